@@ -106,8 +106,8 @@ public class CargaFestivos {
         							dia=(Element)iterD.next();
 		        			}
 						}
-        				//se incrementa el dia en 24 horas (el equivalente a 1 dia en milisegundos)
-						fecha.setTimeInMillis(fecha.getTimeInMillis()+(24L*60L*60L*1000L));
+        				//se pasa al dia siguiente (con el calendario: un dia de cambio de hora no dura 24 horas)
+						fecha.add(Calendar.DAY_OF_MONTH, 1);
 					}
 				}
 			}
