@@ -16,17 +16,12 @@ import org.junit.Test;
  *****************************************************************/
 public class FechaTest {
 
-	//formato dd/mm/aaaa hh:mm:ss con el que se comparan las fechas
+	//formato dd/mm/aaaa hh:mm:ss con el que se comparan las fechas (en la zona horaria de la maquina)
 	private static final SimpleDateFormat FORMATO=new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-
-	//fecha en la zona horaria de la maquina (mes de 0 a 11)
-	private static GregorianCalendar calendario(int anyo, int mes, int dia, int hora, int minuto, int segundo) {
-		return new GregorianCalendar(anyo, mes, dia, hora, minuto, segundo);
-	}
 
 	@Test
 	public void formateaLaFechaDeCadaTipo() throws Exception {
-		GregorianCalendar cal=calendario(2026, Calendar.MARCH, 5, 7, 8, 9);
+		GregorianCalendar cal=new GregorianCalendar(2026, Calendar.MARCH, 5, 7, 8, 9);
 		Date fecha=cal.getTime();
 		String esperada="05/03/2026 07:08:09";
 		assertEquals(esperada, new Fecha(fecha).obtenerFecha());
@@ -55,7 +50,7 @@ public class FechaTest {
 	@Test
 	public void devuelveLasPartesDeLaFecha() {
 		//jueves 19 de marzo de 2026, el tercer jueves del mes
-		Date fecha=calendario(2026, Calendar.MARCH, 19, 7, 8, 9).getTime();
+		Date fecha=new GregorianCalendar(2026, Calendar.MARCH, 19, 7, 8, 9).getTime();
 		assertEquals(7, Fecha.devolverHoras(fecha));
 		assertEquals(8, Fecha.devolverMinutos(fecha));
 		assertEquals(9, Fecha.devolverSegundos(fecha));
@@ -73,15 +68,15 @@ public class FechaTest {
 		//del lunes 16 al domingo 22 de marzo de 2026
 		String[] dias={"Lunes","Martes","Miércoles","Jueves","Viernes","Sábado","Domingo"};
 		for(int i=0; i<dias.length; i++)
-			assertEquals(dias[i], Fecha.obtenerDia_de_la_SemanaCadena(calendario(2026, Calendar.MARCH, 16+i, 12, 0, 0).getTime()));
+			assertEquals(dias[i], Fecha.obtenerDia_de_la_SemanaCadena(new GregorianCalendar(2026, Calendar.MARCH, 16+i, 12, 0, 0).getTime()));
 		String[] meses={"Enero","Febrero","Marzo","Abril","Mayo","Junio","Julio","Agosto","Septiembre","Octubre","Noviembre","Diciembre"};
 		for(int i=0; i<meses.length; i++)
-			assertEquals(meses[i], Fecha.obtenerMesCadena(calendario(2026, i, 10, 12, 0, 0).getTime()));
+			assertEquals(meses[i], Fecha.obtenerMesCadena(new GregorianCalendar(2026, i, 10, 12, 0, 0).getTime()));
 	}
 
 	@Test
 	public void actualizaHoraMinutoYSegundo() {
-		Date fecha=calendario(2026, Calendar.MARCH, 5, 7, 8, 9).getTime();
+		Date fecha=new GregorianCalendar(2026, Calendar.MARCH, 5, 7, 8, 9).getTime();
 		assertEquals("05/03/2026 10:08:09", FORMATO.format(Fecha.actualizaHora(fecha, 10)));
 		assertEquals("05/03/2026 07:20:09", FORMATO.format(Fecha.actualizaMinuto(fecha, 20)));
 		assertEquals("05/03/2026 07:08:30", FORMATO.format(Fecha.actualizaSegundo(fecha, 30)));
@@ -89,7 +84,7 @@ public class FechaTest {
 
 	@Test
 	public void valorFueraDeRangoDejaLaFechaIgual() {
-		Date fecha=calendario(2026, Calendar.MARCH, 5, 7, 8, 9).getTime();
+		Date fecha=new GregorianCalendar(2026, Calendar.MARCH, 5, 7, 8, 9).getTime();
 		assertEquals(fecha, Fecha.actualizaHora(fecha, -1));
 		assertEquals(fecha, Fecha.actualizaHora(fecha, 25));
 		assertEquals(fecha, Fecha.actualizaMinuto(fecha, -1));
@@ -100,7 +95,7 @@ public class FechaTest {
 
 	@Test
 	public void sumaYRestaTiempo() {
-		Date fecha=calendario(2026, Calendar.JANUARY, 31, 10, 0, 0).getTime();
+		Date fecha=new GregorianCalendar(2026, Calendar.JANUARY, 31, 10, 0, 0).getTime();
 		assertEquals("31/01/2026 12:00:00", FORMATO.format(Fecha.sumaHoras(fecha, 2)));
 		assertEquals("31/01/2026 09:30:00", FORMATO.format(Fecha.sumaMinutos(fecha, -30)));
 		assertEquals("31/01/2026 10:01:30", FORMATO.format(Fecha.sumaSegundos(fecha, 90)));
