@@ -182,6 +182,7 @@ public class Fecha {
         fechaActual.set(GregorianCalendar.HOUR_OF_DAY,0);
         fechaActual.set(GregorianCalendar.MINUTE,0);
         fechaActual.set(GregorianCalendar.SECOND,0);
+        fechaActual.set(GregorianCalendar.MILLISECOND,0);
         return fechaActual.getTime();
 	}
 	

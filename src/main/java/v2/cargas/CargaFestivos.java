@@ -42,11 +42,14 @@ public class CargaFestivos {
 	 * @param year
 	 * @param tipo_horario
 	 * @return Vector con solo los dias no laborables(Sabado, Domingo o festivo), en formato Date
-	 * @throws IOException 
+	 * @throws IOException si no se ha podido leer el fichero de festivos
 	 */
 	public static Vector<Date> cargaHorarioLaboral(String fichero, int year, String tipo_horario) throws IOException {
 		//La lista de festivos en formato xml que se lee
 		Document xml=abrirDocumentoXML(fichero);
+		//si no se ha podido leer el fichero se avisa al que llama
+		if(xml==null)
+			throw new IOException("No se ha podido leer el fichero de festivos '"+fichero+"'");
 		//La lista que se devuelve como un vector de Date
 		Vector<Date> lista=new Vector<Date>();
 		//variable anyo(ano en ingles)
@@ -62,6 +65,7 @@ public class CargaFestivos {
 		fecha.set(Calendar.HOUR_OF_DAY, 0);
 		fecha.set(Calendar.MINUTE, 0);
 		fecha.set(Calendar.SECOND, 0);
+		fecha.set(Calendar.MILLISECOND, 0);
 		
 		//Se obtiene el elemento root del archivo XML
 		Element horarios=xml.getRootElement();

@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.util.Properties;
 
 import org.apache.commons.logging.LogFactory;
@@ -131,7 +132,7 @@ public class ObtieneValoresConstantes {
      *************************************************************************************/
     public static String devuelveRutaActual() {
     	//se toma el origen de la clase (codesource)
-    	File ruta=new File(ObtieneValoresConstantes.class.getProtectionDomain().getCodeSource().getLocation().getPath().replaceAll("%20", " "));
+    	File ruta=new File(URI.create(ObtieneValoresConstantes.class.getProtectionDomain().getCodeSource().getLocation().toString()));
     	
         //le quitamos la ruta del 'archivo' y nos quedamos con el directorio que lo contiene (que es el que nos interesa)
     	ruta=ruta.getParentFile();
@@ -146,7 +147,7 @@ public class ObtieneValoresConstantes {
    * Devuelve el directorio que contiene el jar o la carpeta de clases de esta clase
    **********************************************************************************/
   public String devuelveDirectorioActual() {
-    File ruta = new File(getClass().getProtectionDomain().getCodeSource().getLocation().getPath());
+    File ruta = new File(URI.create(getClass().getProtectionDomain().getCodeSource().getLocation().toString()));
     //le quitamos la ruta del 'archivo' y nos quedamos con el directorio que lo contiene (que es el que nos interesa)
     ruta=ruta.getParentFile();
     //devolvemos la ruta del directorio que contiene el 'archivo'

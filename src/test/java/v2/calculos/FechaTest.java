@@ -45,6 +45,8 @@ public class FechaTest {
 		Date hoy=Fecha.obtenerFechaDiaActual();
 		Calendar reloj=Calendar.getInstance();
 		assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(reloj.getTime())+" 00:00:00", FORMATO.format(hoy));
+		//exactamente a las cero, sin milisegundos
+		assertEquals(new GregorianCalendar(reloj.get(Calendar.YEAR), reloj.get(Calendar.MONTH), reloj.get(Calendar.DAY_OF_MONTH)).getTime(), hoy);
 	}
 
 	@Test

@@ -2,7 +2,9 @@ package v2.cargas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,14 +43,23 @@ public class CargaFestivosTest {
 				esperados.add(texto);
 		}
 		//la lista entera: los festivos en laborable estan, y los de fin de semana una sola vez
-		assertEquals(esperados, dias(CargaFestivos.cargaHorarioLaboral(ObtieneValoresConstantes.obtieneFicheroFestivos(), 2026, "8x5")));
+		List<Date> lista=CargaFestivos.cargaHorarioLaboral(ObtieneValoresConstantes.obtieneFicheroFestivos(), 2026, "8x5");
+		assertEquals(esperados, dias(lista));
+		//cada dia a las cero exactas, comparable con otra fecha del mismo dia
+		assertTrue(lista.contains(new GregorianCalendar(2026, Calendar.JANUARY, 6).getTime()));
 	}
 
 	@Test
-	public void tipoDeHorarioSinMayusculasYAnyoOTipoInexistente() throws Exception {
+	public void tipoDeHorarioSinMayusculasAnyoOTipoInexistenteYFicheroIlegible() throws Exception {
 		String fichero=ObtieneValoresConstantes.obtieneFicheroFestivos();
 		assertTrue(dias(CargaFestivos.cargaHorarioLaboral(fichero, 2027, "8X5")).contains("26/03/2027"));
 		assertTrue(CargaFestivos.cargaHorarioLaboral(fichero, 2030, "8x5").isEmpty());
 		assertTrue(CargaFestivos.cargaHorarioLaboral(fichero, 2026, "24x7").isEmpty());
+		//un fichero que no se puede leer da IOException
+		try {
+			CargaFestivos.cargaHorarioLaboral(fichero+".no", 2026, "8x5");
+			fail();
+		} catch(IOException e) {
+		}
 	}
 }
